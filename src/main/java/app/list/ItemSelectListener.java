@@ -1,0 +1,34 @@
+package app.list;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.multi.app.uninstaller.R;
+import com.evsaro.multiappuninstaller.activities.MainActivity;
+
+/**
+ * Tap toggles an item's selection, which is stored in the system field.
+ */
+public class ItemSelectListener implements View.OnClickListener {
+
+    public final AppAdapter adapter;
+    public final AppAdapter.AppViewHolder holder;
+
+    public ItemSelectListener(AppAdapter adapter, AppAdapter.AppViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        holder.appRoot.startAnimation(AnimationUtils.loadAnimation(v.getContext(), R.anim.down_from_top));
+
+        // The system flag holds selection state here, not whether the app is a system app.
+        boolean selected = !adapter.items.get(holder.e()).system;
+        adapter.items.get(holder.e()).system = selected;
+        // The color matches AppAdapter's selected background; 0 is transparent.
+        holder.itemRoot.setBackgroundColor(selected ? Color.parseColor("#3F51B5") : 0);
+        ((MainActivity) adapter.context).updateCounts();
+    }
+}

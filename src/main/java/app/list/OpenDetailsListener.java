@@ -1,0 +1,35 @@
+package app.list;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.multi.app.uninstaller.R;
+import com.evsaro.multiappuninstaller.activities.AppDetailsActivity;
+
+/**
+ * Long press opens the details screen for the pressed app.
+ */
+public class OpenDetailsListener implements View.OnLongClickListener {
+
+    public final AppAdapter adapter;
+    public final AppAdapter.AppViewHolder holder;
+
+    public OpenDetailsListener(AppAdapter adapter, AppAdapter.AppViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        String packageName = adapter.items.get(holder.e()).packageName;
+
+        Intent intent = new Intent(adapter.context, AppDetailsActivity.class);
+        // The details screen reads the package from the "package_name" extra.
+        intent.putExtra("package_name", packageName);
+        adapter.context.startActivity(intent);
+
+        ((Activity)adapter.context).overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
+        return true;
+    }
+}
