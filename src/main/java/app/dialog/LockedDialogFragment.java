@@ -1,47 +1,47 @@
 package app.dialog;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import b.l.a.c_2;
+import androidx.fragment.app.DialogFragment;
 
-public class LockedDialogFragment extends c_2 {
+public class LockedDialogFragment extends DialogFragment {
 
     public Button positiveButton;
 
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        int theme = f().getApplicationInfo().theme;
-        W = 2;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int theme = getActivity().getApplicationInfo().theme;
         // Theme_Panel is the fallback; an application theme of 0 means none is declared.
-        X = android.R.style.Theme_Panel;
-        if (theme != 0) {
-            X = theme;
-        }
+        setStyle(STYLE_NO_FRAME, theme != 0 ? theme : android.R.style.Theme_Panel);
         // Orientation 1 is portrait; any other value, including undefined, pins landscape.
-        int orientation = s().getConfiguration().orientation;
+        int orientation = getResources().getConfiguration().orientation;
 
         // Keep the current orientation while the dialog is shown
-        f().setRequestedOrientation(orientation == 1
+        getActivity().setRequestedOrientation(orientation == 1
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override
-    public void J() {
-        C = true;
-        if (b0 != null) {
-            c0 = false;
-            b0.show();
-        }
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
+                .setTitle(getArguments().getString("title"))
+                .setPositiveButton(android.R.string.ok, new DialogCloseListener(this))
+                .create();
+    }
 
-        // If b0 is null this cast and the following call fail, since the show step above is
-        // skipped.
-        positiveButton = ((AlertDialog)b0).getButton(AlertDialog.BUTTON_POSITIVE);
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // The dialog is shown by now, so its positive button exists.
+        positiveButton = ((AlertDialog)getDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
 
         // Replacing the button's listener means a positive click only dismisses, with no other
         // callback.
@@ -49,7 +49,7 @@ public class LockedDialogFragment extends c_2 {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                       b0.dismiss();
+                       getDialog().dismiss();
                     }
                 });
     }
@@ -57,6 +57,6 @@ public class LockedDialogFragment extends c_2 {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        f().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 }

@@ -25,7 +25,7 @@ public class CopyToClipboardListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // The position is read at press time, not at bind time, so it follows the item if rows
         // have moved.
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         Context context = v.getContext();
         InfoRow row = adapter.items.get(position);
 

@@ -20,10 +20,10 @@ public class DeleteHistoryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Removing by int index takes the holder's current position, not the object.
-        adapter.items.remove(holder.e());
+        adapter.items.remove(holder.getAdapterPosition());
 
         // Tells the whole list to redraw after the removal.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         ((HistoryActivity) adapter.context).updateTitle();
     }

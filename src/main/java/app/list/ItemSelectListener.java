@@ -25,8 +25,8 @@ public class ItemSelectListener implements View.OnClickListener {
         holder.appRoot.startAnimation(AnimationUtils.loadAnimation(v.getContext(), R.anim.down_from_top));
 
         // The system flag holds selection state here, not whether the app is a system app.
-        boolean selected = !adapter.items.get(holder.e()).system;
-        adapter.items.get(holder.e()).system = selected;
+        boolean selected = !adapter.items.get(holder.getAdapterPosition()).system;
+        adapter.items.get(holder.getAdapterPosition()).system = selected;
         // The color matches AppAdapter's selected background; 0 is transparent.
         holder.itemRoot.setBackgroundColor(selected ? Color.parseColor("#3F51B5") : 0);
         ((MainActivity) adapter.context).updateCounts();

@@ -22,7 +22,7 @@ public class OpenDetailsListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        String packageName = adapter.items.get(holder.e()).packageName;
+        String packageName = adapter.items.get(holder.getAdapterPosition()).packageName;
 
         Intent intent = new Intent(adapter.context, AppDetailsActivity.class);
         // The details screen reads the package from the "package_name" extra.

@@ -23,7 +23,7 @@ public class PlayStoreLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = adapter.context;
-        String packageName = adapter.items.get(holder.e()).name;
+        String packageName = adapter.items.get(holder.getAdapterPosition()).name;
 
         // With no app to handle the link, the error is shown as a message rather than a crash.
         try {

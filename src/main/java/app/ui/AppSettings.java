@@ -7,9 +7,9 @@ import android.content.pm.PackageInfo;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 
-import d.c.d.i;
-import d.c.d.o;
-import d.c.d.p;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import app.model.AppInfo;
 import app.model.HistoryEntry;
@@ -70,17 +70,17 @@ public class AppSettings {
     public static void saveHistory(Context context, List<HistoryEntry> db) {
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sharedPrefs.edit();
-        i gson = new i();
+        Gson gson = new Gson();
         String json;
         // A null list is stored as the JSON literal null rather than removing the key.
         if (db == null) {
             // A missing list is stored as JSON null
-            p jsonNull = p.a;
+            JsonNull jsonNull = JsonNull.INSTANCE;
             StringWriter writer = new StringWriter();
             try {
-                gson.e(jsonNull, gson.d(writer));
+                gson.toJson(jsonNull, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new o(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
@@ -88,9 +88,9 @@ public class AppSettings {
             Class<?> type = db.getClass();
             StringWriter writer = new StringWriter();
             try {
-                gson.f(db, type, gson.d(writer));
+                gson.toJson(db, type, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new o(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }

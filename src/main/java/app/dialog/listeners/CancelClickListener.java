@@ -2,7 +2,7 @@ package app.dialog.listeners;
 
 import android.view.View;
 
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evsaro.multiappuninstaller.activities.MainActivity;
 
@@ -11,9 +11,9 @@ import com.evsaro.multiappuninstaller.activities.MainActivity;
  */
 public class CancelClickListener implements View.OnClickListener {
 
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public CancelClickListener(MainActivity activity, g dialog) {
+    public CancelClickListener(MainActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,7 +2,7 @@ package app.dialog.listeners;
 
 import android.view.View;
 
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.AppSettings;
 
@@ -16,9 +16,9 @@ import java.util.ArrayList;
 public class ClearHistoryListener implements View.OnClickListener {
 
     public final HistoryActivity activity;
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public ClearHistoryListener(HistoryActivity activity, g dialog) {
+    public ClearHistoryListener(HistoryActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -32,7 +32,7 @@ public class ClearHistoryListener implements View.OnClickListener {
         activity.historyItems.clear();
 
         // Tells the list to redraw now that its backing list is empty.
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
 
         activity.updateTitle();
 

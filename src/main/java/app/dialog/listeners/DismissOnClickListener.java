@@ -2,7 +2,7 @@ package app.dialog.listeners;
 
 import android.view.View;
 
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evsaro.multiappuninstaller.activities.HistoryActivity;
 
@@ -11,9 +11,9 @@ import com.evsaro.multiappuninstaller.activities.HistoryActivity;
  */
 public class DismissOnClickListener implements View.OnClickListener {
 
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public DismissOnClickListener(HistoryActivity activity, g dialog) {
+    public DismissOnClickListener(HistoryActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

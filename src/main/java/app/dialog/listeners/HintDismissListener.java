@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evsaro.multiappuninstaller.activities.MainActivity;
 
@@ -16,9 +16,9 @@ public class HintDismissListener implements View.OnClickListener {
 
     public final MainActivity activity;
     public final AppCompatCheckBox checkBox;
-    public final g dialog;
+    public final AlertDialog dialog;
 
-    public HintDismissListener(MainActivity activity, AppCompatCheckBox checkBox, g dialog) {
+    public HintDismissListener(MainActivity activity, AppCompatCheckBox checkBox, AlertDialog dialog) {
         this.activity = activity;
         this.checkBox = checkBox;
         this.dialog = dialog;

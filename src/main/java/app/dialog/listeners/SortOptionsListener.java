@@ -4,7 +4,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.RadioButton;
 
-import b.b.c.g;
+import androidx.appcompat.app.AlertDialog;
 
 import com.evsaro.multiappuninstaller.activities.MainActivity;
 
@@ -22,11 +22,11 @@ public class SortOptionsListener implements View.OnClickListener {
     public final RadioButton thirdRadio;
     public final RadioButton fourthRadio;
     public final RadioButton fifthRadio;
-    public final g dialog;
+    public final AlertDialog dialog;
 
     public SortOptionsListener(MainActivity activity, RadioButton firstRadio, RadioButton secondRadio,
                                RadioButton thirdRadio, RadioButton fourthRadio, RadioButton fifthRadio,
-                               g dialog) {
+                               AlertDialog dialog) {
         this.activity = activity;
         this.firstRadio = firstRadio;
         this.secondRadio = secondRadio;

@@ -2,41 +2,52 @@ package d.a.a;
 
 import android.graphics.Rect;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
 public class d_2 {
-  public Map<String, List<d.a.a.z.l.e_2>> c;
-  public Map<String, k> d_4;
-  public Map<String, d.a.a.z.c_2> e;
-  public List<d.a.a.z.h> f;
-  public b.f.i<d.a.a.z.d_2> g;
-  public b.f.e_2<d.a.a.z.l.e_2> h;
-  public List<d.a.a.z.l.e_2> i;
+  public Map<String, List<Layer>> c;
+  public Map<String, LottieImageAsset> d_4;
+  public Map<String, Font> e;
+  public List<Marker> f;
+  public SparseArrayCompat<FontCharacter> g;
+  public LongSparseArray<Layer> h;
+  public List<Layer> i;
   public Rect j;
   public float k;
   public float l;
   public float m;
   public boolean n;
-  public final s a = new s();
+  public final PerformanceTracker a = new PerformanceTracker();
   public final HashSet<String> b = new HashSet<>();
   public int o = 0;
 
   /**
-   * Finds a font by name, ignoring case and a trailing carriage return.
+   * Finds a marker by name, ignoring case and a trailing carriage return.
    */
-  public d.a.a.z.h d(String name) {
+  public Marker d(String name) {
     f.size();
     for (int index = 0; index < f.size(); index++) {
-      d.a.a.z.h font = f.get(index);
+      Marker font = f.get(index);
       // A stored name with a trailing "\r" also matches, so "Arial\r" matches "arial"; the first
       // match wins, and null means none.
-      boolean equalsIgnoreCase = font.a.equalsIgnoreCase(name);
+      boolean equalsIgnoreCase = font.getName().equalsIgnoreCase(name);
       int matches = 1;
       if (!equalsIgnoreCase) {
-        if (font.a.endsWith("\r")) {
-          String fontName = font.a;
+        if (font.getName().endsWith("\r")) {
+          String fontName = font.getName();
           if (!fontName.substring(0, fontName.length() - 1).equalsIgnoreCase(name)) {
             matches = 0;
           }
@@ -51,15 +62,15 @@ public class d_2 {
     return null;
   }
 
-  public d.a.a.z.l.e_2 e(long id) {
-    return h.g(id, null);
+  public Layer e(long id) {
+    return h.get(id, null);
   }
 
   /**
    * Logs a warning and records it.
    */
   public void a(String warning) {
-    d.a.a.c0.c_2.b(warning);
+    Logger.warning(warning);
     // The set drops repeated warnings, but each one is still logged.
     b.add(warning);
   }
@@ -79,8 +90,8 @@ public class d_2 {
 
   @Override public String toString() {
     StringBuilder sb = new StringBuilder("LottieComposition:\n");
-    for (d.a.a.z.l.e_2 layer : i) {
-      sb.append(layer.a("\t"));
+    for (Layer layer : i) {
+      sb.append(layer.toString("\t"));
     }
     return sb.toString();
   }

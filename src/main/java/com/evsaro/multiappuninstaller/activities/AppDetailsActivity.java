@@ -14,10 +14,11 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.multi.app.uninstaller.R;
@@ -34,14 +35,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class AppDetailsActivity extends h {
+public class AppDetailsActivity extends AppCompatActivity {
 
     public String packageName;
 
     @Override
     public void onBackPressed() {
         // Back navigation runs first, then the fade transition and the ad check.
-        f.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.fade_enter, R.anim.fade_exit);
 
         // The shared counter starts at 3, so the first back press already gives 4 > 2 and shows
@@ -75,17 +76,17 @@ public class AppDetailsActivity extends h {
 
         setContentView(R.layout.activity_app_details);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
         //GETTING THE PACKAGE NAME FOR WHICH THE DETAILS ARE TO BE SHOWN
         packageName = getIntent().getStringExtra("package_name");
 
         final PackageManager pm = getPackageManager();
 
-        if(p() != null) {
+        if(getSupportActionBar() != null) {
             //FOR BACK BUTTON IN TOP LEFT
-            p().n(true);
-            p().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 
@@ -102,8 +103,8 @@ public class AppDetailsActivity extends h {
 
         //RECYCLER VIEW FOR THE APP INFO DETAILS LIST
         RecyclerView rv = findViewById(R.id.rv_app_detail);
-        rv.setLayoutManager(new LinearLayoutManager(1, false));
-        rv.g(new b.p.b.l(this, 1));
+        rv.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        rv.addItemDecoration(new DividerItemDecoration(this, 1));
 
         //GETTING THE APP'S DETAILS IN AN ARRAY LIST
         PackageDetails details = new PackageDetails(this, packageName);
@@ -191,8 +192,8 @@ public class AppDetailsActivity extends h {
             // On a lookup failure the header icon and toolbar title stay unset, but the rest of
             // the screen is already filled.
             iv.setImageDrawable(pm.getApplicationIcon(packageName));
-            if(p() != null) {
-                p().r(pm.getApplicationLabel(pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)));
+            if(getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(pm.getApplicationLabel(pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

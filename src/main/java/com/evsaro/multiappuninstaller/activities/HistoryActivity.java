@@ -11,11 +11,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.g;
-import b.b.c.h;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.multi.app.uninstaller.R;
 
@@ -32,14 +33,14 @@ import app.ui.InterstitialAdHelper;
 import java.util.List;
 import java.util.Locale;
 
-public class HistoryActivity extends h {
+public class HistoryActivity extends AppCompatActivity {
     public List<HistoryEntry> historyItems;
     public HistoryAdapter adapter;
     public TextView emptyView;
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         overridePendingTransition(
                 R.anim.slide_left_enter,
                 R.anim.slide_left_exit
@@ -68,10 +69,10 @@ public class HistoryActivity extends h {
         setTheme(AppSettings.getThemeType(HistoryActivity.this) == 0 ? R.style.AppTheme : R.style.darkTheme);
         setContentView(R.layout.activity_history);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t(toolbar);
-        if(p() != null) {
-            p().n(true);
-            p().o(true);
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // This must be assigned before updateTitle(), which reads it to toggle the empty-state
@@ -89,8 +90,8 @@ public class HistoryActivity extends h {
 
         RecyclerView history_RV = findViewById(R.id.rv_history);
         adapter = new HistoryAdapter(historyItems, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-        history_RV.g(new b.p.b.l(this, 1));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        history_RV.addItemDecoration(new DividerItemDecoration(this, 1));
         history_RV.setLayoutManager(linearLayoutManager);
         history_RV.setAdapter(adapter);
     }
@@ -100,8 +101,8 @@ public class HistoryActivity extends h {
      */
     public void updateTitle(){
         int size = historyItems.size();
-        if(p() != null) {
-            p().q(
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(
                     String.format(
                             Locale.getDefault(),
                             "%d apps",
@@ -119,13 +120,13 @@ public class HistoryActivity extends h {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_delete_all){
-            g.a_2 deleteDialogBuilder = new g.a_2(this);
-            g deleteDialog = deleteDialogBuilder.a();
+            AlertDialog.Builder deleteDialogBuilder = new AlertDialog.Builder(this);
+            AlertDialog deleteDialog = deleteDialogBuilder.create();
             View deleteLayout = LayoutInflater.from(this).inflate(
                     R.layout.remove_history_confirm_dilalog,
                     null
             );
-            deleteDialog.d(deleteLayout);
+            deleteDialog.setView(deleteLayout);
             Button delete = deleteLayout.findViewById(R.id.btn_confirm_delete);
             Button cancel = deleteLayout.findViewById(R.id.btn_cancel_delete);
             // Both listeners get this activity and the dialog, so either button can act on the

@@ -22,17 +22,14 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.g;
-import b.b.c.h;
-import b.l.a.k;
-import b.l.a.r;
 
 import com.multi.app.uninstaller.R;
 
@@ -49,14 +46,13 @@ import app.ui.AppSettings;
 import app.ui.ContextHolder;
 import app.ui.InterstitialAdHelper;
 
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class MainActivity extends h
-        implements SearchView.l {
+public class MainActivity extends AppCompatActivity
+        implements SearchView.OnQueryTextListener {
     /**
      * Starts above the threshold of 2, so the first back press in the details or history screen
      * shows an interstitial.
@@ -87,10 +83,10 @@ public class MainActivity extends h
             case R.id.iv_sort:
                 // Collapses the search view before showing the sort dialog.
                 searchView.setIconified(true);
-                g.a_2 sbuilder =
-                        new g.a_2(MainActivity.this);
+                AlertDialog.Builder sbuilder =
+                        new AlertDialog.Builder(MainActivity.this);
 
-                final g sdialog = sbuilder.a();
+                final AlertDialog sdialog = sbuilder.create();
                 LayoutInflater inflater = LayoutInflater.from(MainActivity.this);
                 View sortview = inflater.inflate(R.layout.sort_dialog, null);
 
@@ -139,10 +135,7 @@ public class MainActivity extends h
                         break;
                 }
                 //SETTING THE SORT LAYOUT AS THE DIALOG'S CONTENT VIEW
-                AlertController controller = sdialog.d;
-                controller.h = sortview;
-                controller.i = 0;
-                controller.n = false;
+                sdialog.setView(sortview);
                 sdialog.show();
                 break;
 
@@ -161,7 +154,7 @@ public class MainActivity extends h
                 for(int i = 0; i < apps.size(); i++){
                     apps.get(i).system = !uninstall;
                 }
-                appAdapter.a.b();
+                appAdapter.notifyDataSetChanged();
                 updateCounts();
                 break;
             case R.id.btn_uninstall:
@@ -201,7 +194,7 @@ public class MainActivity extends h
     public void onBackPressed() {
         if (backPressPending) {
             // Second press within the window: proceed with the normal back behaviour.
-            f.a();
+            super.onBackPressed();
         } else {
             backPressPending = true;
             Toast.makeText(this, "Tab again to exit", Toast.LENGTH_SHORT)
@@ -228,17 +221,17 @@ public class MainActivity extends h
         );
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
         // The hint shows on every launch until the "dont_show_hint_dialog" preference is true.
         if(!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("dont_show_hint_dialog", false)) {
             //SHOW THE HINT/TUTORIAL ON FIRST START OF THE APPLICATION
             // only when dont_show_hint_dialog is false
-            g.a_2 builder = new g.a_2(this);
-            final g hintDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            final AlertDialog hintDialog = builder.create();
             LayoutInflater inflater = LayoutInflater.from(this);
             View hintLayout = inflater.inflate(R.layout.dont_show_checkbox, null);
-            hintDialog.d(hintLayout);
+            hintDialog.setView(hintLayout);
             // The transparent window background is applied only on API 19 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 /*
@@ -319,8 +312,8 @@ public class MainActivity extends h
         totalCountView.setText(
                 String.format(Locale.getDefault(), "%d", selected)
         );
-        if(p() != null) {
-            p().q(
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(
                     String.format(Locale.getDefault(), "%d total apps", apps.size())
             );
         }
@@ -350,6 +343,28 @@ public class MainActivity extends h
         return super.onCreateOptionsMenu(menu);
     }
 
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        return onQueryTextChange(query);
+    }
+
+    /**
+     * Shows the apps whose label holds the query, ignoring case; an empty query shows them all.
+     */
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        String query = newText.toLowerCase(Locale.getDefault());
+        filteredApps = new ArrayList<>();
+        for (AppInfo app : apps) {
+            if (app.label.toLowerCase(Locale.getDefault()).contains(query)) {
+                filteredApps.add(app);
+            }
+        }
+        appAdapter = new AppAdapter(filteredApps, MainActivity.this, layoutMode);
+        appGrid.setAdapter(appAdapter);
+        return true;
+    }
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
@@ -388,33 +403,12 @@ public class MainActivity extends h
 
         if(item.getItemId() == R.id.privacy){
             //SHOWING THE PRIVACY POLICY DIALOG WITH THE TAG "privacy_policy"
-            k fm = g.a.f;
+            FragmentManager fm = getSupportFragmentManager();
             LockedDialogFragment privacyDialog = new LockedDialogFragment();
             Bundle args = new Bundle();
             args.putString("title", "www.google.com");
-            privacyDialog.S(args);
-            privacyDialog.d0 = false;
-            privacyDialog.e0 = true;
-            b.l.a.a_2 transaction = new b.l.a.a_2(fm);
-            int modifiers = LockedDialogFragment.class.getModifiers();
-            // A fragment must be a public, non-anonymous class, and static if nested, so it can be
-            // recreated from saved state.
-            if (LockedDialogFragment.class.isAnonymousClass() || !Modifier.isPublic(modifiers)
-                    || LockedDialogFragment.class.isMemberClass() && !Modifier.isStatic(modifiers)) {
-                throw new IllegalStateException("Fragment " + LockedDialogFragment.class.getCanonicalName()
-                        + " must be a public static class to be  properly recreated from instance state.");
-            }
-            String tag = privacyDialog.x;
-            // An existing tag other than "privacy_policy" is rejected instead of being
-            // overwritten.
-            if (tag != null && !"privacy_policy".equals(tag)) {
-                throw new IllegalStateException("Can't change tag of fragment " + privacyDialog + ": was "
-                        + privacyDialog.x + " now privacy_policy");
-            }
-            privacyDialog.x = "privacy_policy";
-            transaction.b(new r.a_2(1, privacyDialog));
-            privacyDialog.r = transaction.q;
-            transaction.d(false);
+            privacyDialog.setArguments(args);
+            privacyDialog.show(fm, "privacy_policy");
         }
 
         if(item.getItemId() == R.id.share){

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import cdflynn.android.library.checkview.CheckView;
 
@@ -32,7 +32,7 @@ import java.util.Locale;
  * Uninstalls the packages in "app_list" one at a time; each system dialog's result starts the next
  * one.
  */
-public class UninstallAppsActivity extends h {
+public class UninstallAppsActivity extends AppCompatActivity {
 
 
     public ArrayList<String> appList;
@@ -108,9 +108,9 @@ public class UninstallAppsActivity extends h {
 
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        t(toolbar);
-        if (p() != null) {
-            p().f();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
 
