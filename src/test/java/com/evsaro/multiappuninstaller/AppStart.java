@@ -30,9 +30,9 @@ public class AppStart {
 
     @Test
     public void start() {
-        TestApps.install("org.sample.notes", "Notes", 1_600_000_000_000L, 3 * TestApps.MB);
-        TestApps.install("org.sample.camera", "Camera Plus", 1_650_000_000_000L, 12 * TestApps.MB);
-        TestApps.install("org.sample.weather", "weather", 1_700_000_000_000L, TestApps.MB / 2);
+        SampleApps.install("org.sample.notes", "Notes", 1_600_000_000_000L, 3 * SampleApps.MB);
+        SampleApps.install("org.sample.camera", "Camera Plus", 1_650_000_000_000L, 12 * SampleApps.MB);
+        SampleApps.install("org.sample.weather", "weather", 1_700_000_000_000L, SampleApps.MB / 2);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("dont_show_hint_dialog", true).commit();
 

@@ -57,9 +57,9 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        TestApps.install("org.sample.alpha", "Alpha", 1_000L, TestApps.MB);
-        TestApps.install("org.sample.beta", "beta", 2_000L, 3 * TestApps.MB);
-        ApplicationInfo system = TestApps.install("org.sample.system", "System", 3_000L, 1).applicationInfo;
+        SampleApps.install("org.sample.alpha", "Alpha", 1_000L, SampleApps.MB);
+        SampleApps.install("org.sample.beta", "beta", 2_000L, 3 * SampleApps.MB);
+        ApplicationInfo system = SampleApps.install("org.sample.system", "System", 3_000L, 1).applicationInfo;
         system.flags |= ApplicationInfo.FLAG_SYSTEM;
         prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putBoolean("dont_show_hint_dialog", true).commit();

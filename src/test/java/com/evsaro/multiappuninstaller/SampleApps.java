@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,11 +15,11 @@ import java.io.RandomAccessFile;
 import org.robolectric.RuntimeEnvironment;
 
 /** Puts sample apps on the Robolectric device: a label, an install time and an APK file of a given size. */
-public final class TestApps {
+public final class SampleApps {
 
     public static final long MB = 1048576;
 
-    private TestApps() { }
+    private SampleApps() { }
 
     public static PackageInfo install(String packageName, String label, long installTime, long apkBytes) {
         Context context = RuntimeEnvironment.getApplication();
@@ -42,6 +44,7 @@ public final class TestApps {
         info.applicationInfo.minSdkVersion = 21;
         info.applicationInfo.targetSdkVersion = 34;
         shadowOf(context.getPackageManager()).installPackage(info);
+        shadowOf(context.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
         return info;
     }
 }
