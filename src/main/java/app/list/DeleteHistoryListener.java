@@ -2,6 +2,8 @@ package app.list;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evsaro.multiappuninstaller.activities.HistoryActivity;
 
 /**
@@ -19,6 +21,10 @@ public class DeleteHistoryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // A holder with no position (a tap before the list is laid out again) removes nothing.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // Removing by int index takes the holder's current position, not the object.
         adapter.items.remove(holder.getAdapterPosition());
 

@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.multi.app.uninstaller.R;
 import com.evsaro.multiappuninstaller.activities.MainActivity;
 
@@ -24,6 +26,10 @@ public class ItemSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         holder.appRoot.startAnimation(AnimationUtils.loadAnimation(v.getContext(), R.anim.down_from_top));
 
+        // A holder with no position (a tap before the list is laid out again) changes nothing.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         // The system flag holds selection state here, not whether the app is a system app.
         boolean selected = !adapter.items.get(holder.getAdapterPosition()).system;
         adapter.items.get(holder.getAdapterPosition()).system = selected;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.multi.app.uninstaller.R;
 import com.evsaro.multiappuninstaller.activities.AppDetailsActivity;
 
@@ -22,6 +24,10 @@ public class OpenDetailsListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
+        // A holder with no position (a press before the list is laid out again) opens nothing.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return true;
+        }
         String packageName = adapter.items.get(holder.getAdapterPosition()).packageName;
 
         Intent intent = new Intent(adapter.context, AppDetailsActivity.class);

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Opens the app's Play Store web page, taking the package from the entry's name field.
  */
@@ -23,6 +25,10 @@ public class PlayStoreLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = adapter.context;
+        // A holder with no position (a tap before the list is laid out again) opens nothing.
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         String packageName = adapter.items.get(holder.getAdapterPosition()).name;
 
         // With no app to handle the link, the error is shown as a message rather than a crash.

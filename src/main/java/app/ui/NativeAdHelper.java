@@ -88,9 +88,8 @@ public class NativeAdHelper {
             adLoader = new d.c.b.a.a.d_2(activity, builder.Y5());
         } catch (RemoteException e) {
             d.c.b.a.a.w.a_2.h2("Failed to build AdLoader.", e);
-            // Stays null after a failure, and the load call below then throws a
-            // NullPointerException, which is not caught.
-            adLoader = null;
+            // With no loader there is nothing to load, so the layout stays without an ad.
+            return;
         }
         ym2 requestBuilder = new ym2();
         // Added to the request builder's set before the request is built, as the request copies it

@@ -36,7 +36,7 @@ public class PackageDetails {
     }
 
     public final InfoRow getInstallTimeInfo(final int type) {
-        // Zero on lookup failure, so the row then shows the epoch start rather than an error text.
+        // Zero on lookup failure, which the row shows as "[unavailable]" rather than the epoch start.
         long installTime = 0;
         try {
             // Looks the package up once for the chosen branch only.
@@ -47,7 +47,7 @@ public class PackageDetails {
         }
 
         return new InfoRow(type == 0 ? "first install" : "last updated",
-                DateFormat.getDateTimeInstance().format(installTime));
+                installTime == 0 ? "[unavailable]" : DateFormat.getDateTimeInstance().format(installTime));
     }
 
     public final InfoRow getSdkInfo(final int type) {

@@ -64,6 +64,6 @@ public class AppSettingsTest {
         assertEquals("[unavailable]", details.getVersionInfo(0).value);
         assertEquals("[unavailable]", details.getPathInfo(1).value);
         assertEquals("[unavailable]", details.getSdkInfo(0).value);
-        assertEquals(java.text.DateFormat.getDateTimeInstance().format(0L), details.getInstallTimeInfo(1).value);
+        assertEquals("[unavailable]", details.getInstallTimeInfo(1).value);
     }
 }

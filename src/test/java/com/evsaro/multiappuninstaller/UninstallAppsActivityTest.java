@@ -1,6 +1,7 @@
 package com.evsaro.multiappuninstaller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,5 +64,30 @@ public class UninstallAppsActivityTest {
         assertEquals(2, history.size());
         assertEquals("C", history.get(0).path);
         assertEquals("org.sample.a", history.get(1).name);
+    }
+
+    @Test
+    public void aRecreatedScreenCarriesOnInsteadOfStartingOver() {
+        List<String> packages = Arrays.asList("org.sample.a", "org.sample.b");
+        for (String packageName : packages) {
+            SampleApps.install(packageName, packageName.substring(11).toUpperCase(), 1000L, 1);
+        }
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UninstallAppsActivity.class)
+                .putStringArrayListExtra("app_list", new ArrayList<>(packages));
+        ActivityController<UninstallAppsActivity> controller = Robolectric.buildActivity(UninstallAppsActivity.class, start).setup();
+        ShadowActivity shadow = shadowOf(controller.get());
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Intent second = shadow.getNextStartedActivityForResult().intent;
+
+        controller.recreate();
+        shadow = shadowOf(controller.get());
+        assertNull(shadow.getNextStartedActivityForResult());
+        shadow.receiveResult(second, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
+        controller.recreate();
+
+        assertEquals("2 app(s)\nuninstalled", ((TextView) controller.get().findViewById(R.id.tv_apps)).getText().toString());
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.btn_home).getVisibility());
+        assertEquals(2, d.c.b.b.a_2.j(controller.get(), HistoryEntry.class, "history_db").size());
     }
 }

@@ -34,6 +34,9 @@ import d.c.b.a.e.a.ul2;
  */
 public class SplashActivity extends Activity {
 
+    /** Holds the delayed switch to MainActivity, so a destroyed splash can drop it. */
+    public final Handler switchHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,7 +111,7 @@ public class SplashActivity extends Activity {
         }
         // The switch happens after 5000 ms whether or not the ad has loaded; finish() keeps the
         // splash off the back stack.
-        new Handler().postDelayed(new Runnable() {
+        switchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(SplashActivity.this, MainActivity.class);
@@ -116,6 +119,13 @@ public class SplashActivity extends Activity {
                 finish();
             }
         }, 5000); //5000L = 5 detik
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash recreated before the delay ends posts its own switch, so this one is dropped.
+        switchHandler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -127,7 +127,7 @@ public class UninstallAppsActivity extends AppCompatActivity {
         }
         checkView = findViewById(R.id.check_view);
 
-        // The list must be non-null and non-empty, because get(0) runs at the end of onCreate.
+        // The list must be non-null and non-empty, because get(0) runs at the end of a first onCreate.
         appList = getIntent().getStringArrayListExtra("app_list");
         statusText = findViewById(R.id.tv_apps);
 
@@ -157,8 +157,33 @@ public class UninstallAppsActivity extends AppCompatActivity {
             }
         });
 
-        startUninstall(appList.get(currentIndex));
+        if (savedInstanceState == null) {
+            startUninstall(appList.get(currentIndex));
+        } else {
+            // A recreated screen carries on where the old one was; the open dialog's result still
+            // arrives here.
+            currentIndex = savedInstanceState.getInt("current_index");
+            uninstalledCount = savedInstanceState.getInt("uninstalled_count");
+            packageName = savedInstanceState.getString("package_name");
+            appLabel = savedInstanceState.getString("app_label");
+            finished = savedInstanceState.getBoolean("finished");
+            if (finished) {
+                statusText.setText(String.format(Locale.getDefault(), "%d app(s)\nuninstalled", uninstalledCount));
+                checkView.check();
+                homeButton.setVisibility(View.VISIBLE);
+            }
+        }
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_index", currentIndex);
+        outState.putInt("uninstalled_count", uninstalledCount);
+        outState.putString("package_name", packageName);
+        outState.putString("app_label", appLabel);
+        outState.putBoolean("finished", finished);
     }
 
 
