@@ -43,14 +43,14 @@ public class AppSettingsTest {
 
     @Test
     public void historyIsReadBackInOrderAndANullListAsEmpty() {
-        assertEquals(0, d.c.b.b.a_2.j(context, HistoryEntry.class, "history_db").size());
+        assertEquals(0, StoredLists.read(context, HistoryEntry.class, "history_db").size());
 
         AppSettings.saveHistory(context, null);
-        assertEquals(0, d.c.b.b.a_2.j(context, HistoryEntry.class, "history_db").size());
+        assertEquals(0, StoredLists.read(context, HistoryEntry.class, "history_db").size());
 
         AppSettings.saveHistory(context, new ArrayList<>(Arrays.asList(
                 new HistoryEntry("org.sample.b", "Beta", 2000L), new HistoryEntry("org.sample.a", "Alpha", 1000L))));
-        List<HistoryEntry> history = d.c.b.b.a_2.j(context, HistoryEntry.class, "history_db");
+        List<HistoryEntry> history = StoredLists.read(context, HistoryEntry.class, "history_db");
         assertEquals(2, history.size());
         assertEquals("org.sample.b", history.get(0).name);
         assertEquals("Beta", history.get(0).path);

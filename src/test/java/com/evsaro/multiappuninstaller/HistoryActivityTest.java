@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.model.HistoryEntry;
 import app.ui.AppSettings;
+import app.ui.StoredLists;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
@@ -34,7 +35,7 @@ public class HistoryActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private int stored() {
-        return d.c.b.b.a_2.j(context, HistoryEntry.class, "history_db").size();
+        return StoredLists.read(context, HistoryEntry.class, "history_db").size();
     }
 
     @Test

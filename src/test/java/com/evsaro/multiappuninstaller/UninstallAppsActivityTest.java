@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.HistoryEntry;
+import app.ui.StoredLists;
 
 @RunWith(RobolectricTestRunner.class)
 public class UninstallAppsActivityTest {
@@ -60,7 +61,7 @@ public class UninstallAppsActivityTest {
         assertEquals("2 app(s)\nuninstalled", ((TextView) activity.findViewById(R.id.tv_apps)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_home).getVisibility());
         assertEquals(1, ((FrameLayout) activity.findViewById(R.id.unfiedAdd)).getChildCount());
-        List<HistoryEntry> history = d.c.b.b.a_2.j(activity, HistoryEntry.class, "history_db");
+        List<HistoryEntry> history = StoredLists.read(activity, HistoryEntry.class, "history_db");
         assertEquals(2, history.size());
         assertEquals("C", history.get(0).path);
         assertEquals("org.sample.a", history.get(1).name);
@@ -88,6 +89,6 @@ public class UninstallAppsActivityTest {
 
         assertEquals("2 app(s)\nuninstalled", ((TextView) controller.get().findViewById(R.id.tv_apps)).getText().toString());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.btn_home).getVisibility());
-        assertEquals(2, d.c.b.b.a_2.j(controller.get(), HistoryEntry.class, "history_db").size());
+        assertEquals(2, StoredLists.read(controller.get(), HistoryEntry.class, "history_db").size());
     }
 }

@@ -29,6 +29,7 @@ import app.list.HistoryAdapter;
 import app.model.HistoryEntry;
 import app.ui.AppSettings;
 import app.ui.InterstitialAdHelper;
+import app.ui.StoredLists;
 
 import java.util.List;
 import java.util.Locale;
@@ -80,7 +81,7 @@ public class HistoryActivity extends AppCompatActivity {
         emptyView = findViewById(R.id.tv_no_history);
         // The list is loaded from the "history_db" store. The same list instance goes to the
         // adapter, so changes through either side are seen by both.
-        historyItems  = d.c.b.b.a_2.j(this, HistoryEntry.class, "history_db");
+        historyItems  = StoredLists.read(this, HistoryEntry.class, "history_db");
         updateTitle();
 
         // to load the banner add

@@ -23,6 +23,7 @@ import app.model.HistoryEntry;
 import app.ui.AppSettings;
 import app.ui.InterstitialAdHelper;
 import app.ui.NativeAdHelper;
+import app.ui.StoredLists;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ public class UninstallAppsActivity extends AppCompatActivity {
                     // Only successful uninstalls are written to history.
                     if (!appLabel.isEmpty() && packageName !=null && appLabel !=null){
                         HistoryEntry entry = new HistoryEntry(packageName, appLabel, System.currentTimeMillis());
-                        List<HistoryEntry> history = d.c.b.b.a_2.j(this, HistoryEntry.class, "history_db");
+                        List<HistoryEntry> history = StoredLists.read(this, HistoryEntry.class, "history_db");
                         // Index 0 keeps the newest entry first.
                         history.add(0, entry);
                         AppSettings.saveHistory(this, history);

@@ -1,4 +1,4 @@
-package d.c.b.b;
+package app.ui;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Reads back lists stored as JSON in the default shared preferences.
  */
-public class a_2 {
+public class StoredLists {
 
     /**
      * The list stored under key, or an empty one when nothing or a JSON null is stored.
      */
-    public static <T> List<T> j(Context context, Class<T> type, String key) {
+    public static <T> List<T> read(Context context, Class<T> type, String key) {
         String json = PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
         List<T> list = json == null ? null
                 : new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, type).getType());
