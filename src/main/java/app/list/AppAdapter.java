@@ -58,9 +58,8 @@ public class AppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         appHolder.sizeView.setText(String.format(Locale.getDefault(),"%.2f MB",
                 items.get(position).size / 1048576.0));
 
-        // Selected items, marked by the system flag, get the highlight, so recycled rows are reset
-        // to transparent.
-        appHolder.itemRoot.setBackgroundColor(items.get(position).system
+        // Selected items get the highlight, so recycled rows are reset to transparent.
+        appHolder.itemRoot.setBackgroundColor(items.get(position).selected
                 ? Color.parseColor("#3F51B5") : Color.TRANSPARENT);
 
         // Listeners are rebuilt on every bind so a reused holder acts on its current item.

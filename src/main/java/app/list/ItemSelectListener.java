@@ -10,7 +10,7 @@ import com.multi.app.uninstaller.R;
 import com.evsaro.multiappuninstaller.activities.MainActivity;
 
 /**
- * Tap toggles an item's selection, which is stored in the system field.
+ * Tap toggles an item's selection.
  */
 public class ItemSelectListener implements View.OnClickListener {
 
@@ -30,9 +30,8 @@ public class ItemSelectListener implements View.OnClickListener {
         if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
             return;
         }
-        // The system flag holds selection state here, not whether the app is a system app.
-        boolean selected = !adapter.items.get(holder.getAdapterPosition()).system;
-        adapter.items.get(holder.getAdapterPosition()).system = selected;
+        boolean selected = !adapter.items.get(holder.getAdapterPosition()).selected;
+        adapter.items.get(holder.getAdapterPosition()).selected = selected;
         // The color matches AppAdapter's selected background; 0 is transparent.
         holder.itemRoot.setBackgroundColor(selected ? Color.parseColor("#3F51B5") : 0);
         ((MainActivity) adapter.context).updateCounts();

@@ -12,14 +12,14 @@ public class AppInfo {
     public String label;
     public String packageName;
     public Drawable icon;
-    public boolean system;
+    public boolean selected;
 
-    public AppInfo(String label, String packageName, Drawable icon, long installTime, long size, boolean system) {
+    public AppInfo(String label, String packageName, Drawable icon, long installTime, long size, boolean selected) {
         this.label = label;
         this.packageName = packageName;
         this.icon = icon;
         this.installTime = installTime;
         this.size = size;
-        this.system = system;
+        this.selected = selected;
     }
 }

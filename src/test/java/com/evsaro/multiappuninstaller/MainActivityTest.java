@@ -123,12 +123,12 @@ public class MainActivityTest {
         MainActivity activity = start();
 
         item(activity, 1).performClick();
-        assertTrue(activity.apps.get(1).system);
+        assertTrue(activity.apps.get(1).selected);
         assertEquals("1", badge(activity));
         assertEquals(Color.parseColor("#3F51B5"), ((ColorDrawable) item(activity, 1).getBackground()).getColor());
 
         item(activity, 1).performClick();
-        assertFalse(activity.apps.get(1).system);
+        assertFalse(activity.apps.get(1).selected);
         assertEquals("0", badge(activity));
     }
 
@@ -141,7 +141,7 @@ public class MainActivityTest {
         assertEquals("0", badge(activity));
         activity.findViewById(R.id.iv_select_all).performClick();
         assertEquals("2", badge(activity));
-        assertTrue(activity.apps.get(0).system && activity.apps.get(1).system);
+        assertTrue(activity.apps.get(0).selected && activity.apps.get(1).selected);
     }
 
     @Test
@@ -192,7 +192,7 @@ public class MainActivityTest {
         assertEquals(1, list(activity).getAdapter().getItemCount());
         idle();
         item(activity, 0).performClick();
-        assertTrue(activity.apps.get(1).system);
+        assertTrue(activity.apps.get(1).selected);
         assertEquals("1", badge(activity));
 
         searchView.setQuery("", false);

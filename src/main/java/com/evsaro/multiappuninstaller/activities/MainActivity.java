@@ -142,17 +142,16 @@ public class MainActivity extends AppCompatActivity
 
             case R.id.iv_select_all:
                 boolean uninstall = false;
-                // The code uses each app's system flag as its selection mark. If any app is
-                // marked, all marks are cleared; otherwise every app is marked.
+                // If any app is marked, all marks are cleared; otherwise every app is marked.
                 for(AppInfo i : apps){
-                    if(i.system){
+                    if(i.selected){
                         uninstall = true;
                         break;
                     }
                 }
                 // Writes every entry, so this also covers apps not shown by the adapter.
                 for(int i = 0; i < apps.size(); i++){
-                    apps.get(i).system = !uninstall;
+                    apps.get(i).selected = !uninstall;
                 }
                 appAdapter.notifyDataSetChanged();
                 updateCounts();
@@ -160,7 +159,7 @@ public class MainActivity extends AppCompatActivity
             case R.id.btn_uninstall:
                 boolean uninstall_flag = false;
                 for(AppInfo i : apps){
-                    if(i.system){
+                    if(i.selected){
                         uninstall_flag = true;
                         break;
                     }
@@ -170,7 +169,7 @@ public class MainActivity extends AppCompatActivity
                 if(uninstall_flag) {
                     ArrayList<String> appsList = new ArrayList<>();
                     for (int i = 0; i < apps.size(); i++) {
-                        if (apps.get(i).system) {
+                        if (apps.get(i).selected) {
                             appsList.add(apps.get(i).packageName);
                         }
                     }
@@ -305,7 +304,7 @@ public class MainActivity extends AppCompatActivity
     public void updateCounts() {
         int selected = 0;
         for (int i = 0, size = apps.size(); i < size; i++) {
-            if (apps.get(i).system) {
+            if (apps.get(i).selected) {
                 selected += 1;
             }
         }
