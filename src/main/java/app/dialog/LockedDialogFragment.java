@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +25,7 @@ public class LockedDialogFragment extends DialogFragment {
         int orientation = getResources().getConfiguration().orientation;
 
         // Keep the current orientation while the dialog is shown
-        getActivity().setRequestedOrientation(orientation == 1
+        getActivity().setRequestedOrientation(orientation == Configuration.ORIENTATION_PORTRAIT
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 

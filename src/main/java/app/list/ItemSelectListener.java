@@ -32,8 +32,8 @@ public class ItemSelectListener implements View.OnClickListener {
         }
         boolean selected = !adapter.items.get(holder.getAdapterPosition()).selected;
         adapter.items.get(holder.getAdapterPosition()).selected = selected;
-        // The color matches AppAdapter's selected background; 0 is transparent.
-        holder.itemRoot.setBackgroundColor(selected ? Color.parseColor("#3F51B5") : 0);
+        // The color matches AppAdapter's selected background.
+        holder.itemRoot.setBackgroundColor(selected ? Color.parseColor("#3F51B5") : Color.TRANSPARENT);
         ((MainActivity) adapter.context).updateCounts();
     }
 }

@@ -103,8 +103,8 @@ public class AppDetailsActivity extends AppCompatActivity {
 
         //RECYCLER VIEW FOR THE APP INFO DETAILS LIST
         RecyclerView rv = findViewById(R.id.rv_app_detail);
-        rv.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        rv.addItemDecoration(new DividerItemDecoration(this, 1));
+        rv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        rv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         //GETTING THE APP'S DETAILS IN AN ARRAY LIST
         PackageDetails details = new PackageDetails(this, packageName);
@@ -134,7 +134,7 @@ public class AppDetailsActivity extends AppCompatActivity {
             // Bytes are divided by 1024 * 1024. For example, 5,242,880 bytes shows as "5.00 MB". A
             // path that exists in the record but not on disk gives length 0, so it shows "0.00
             // MB".
-            apkSize = String.format(Locale.getDefault(), "%.2f MB",  + new File(apkDir).length() / 1048576.0);
+            apkSize = String.format(Locale.getDefault(), "%.2f MB", new File(apkDir).length() / 1048576.0);
         }else{
             apkSize = "[unavailable]";
         }

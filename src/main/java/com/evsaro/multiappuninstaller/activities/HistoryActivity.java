@@ -91,8 +91,8 @@ public class HistoryActivity extends AppCompatActivity {
 
         RecyclerView history_RV = findViewById(R.id.rv_history);
         adapter = new HistoryAdapter(historyItems, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
-        history_RV.addItemDecoration(new DividerItemDecoration(this, 1));
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        history_RV.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         history_RV.setLayoutManager(linearLayoutManager);
         history_RV.setAdapter(adapter);
     }

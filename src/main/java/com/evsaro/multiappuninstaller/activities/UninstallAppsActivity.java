@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -69,7 +71,7 @@ public class UninstallAppsActivity extends AppCompatActivity {
 
 
                 uninstalledCount++;
-            } else if (resultCode == 1) {
+            } else if (resultCode == RESULT_FIRST_USER) {
                 Toast.makeText(getApplicationContext(), "failed to uninstall :(", Toast.LENGTH_SHORT).show();
             }
 
@@ -101,9 +103,8 @@ public class UninstallAppsActivity extends AppCompatActivity {
         // anything else the dark one.
         setTheme((themeType == 0) ? R.style.AppTheme : R.style.darkTheme);
 
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_uninstall_apps);
 
