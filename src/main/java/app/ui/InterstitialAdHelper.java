@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -17,7 +16,6 @@ import com.evsaro.multiappuninstaller.activities.MainActivity;
 import d.c.b.a.a.f;
 import d.c.b.a.a.h;
 import d.c.b.a.a.l;
-import d.c.b.a.e.a.bk;
 import d.c.b.a.e.a.el2;
 import d.c.b.a.e.a.zm2;
 
@@ -75,7 +73,7 @@ public class InterstitialAdHelper {
         adView.setAdUnitId(context.getResources().getString(R.string.bannerId));
         layout.addView(adView);
         d.c.b.a.a.e_2.a_2 build = new d.c.b.a.a.e_2.a_2();
-        d.c.b.a.a.e_2 mLoaded = new d.c.b.a.a.e_2(build);
+        d.c.b.a.a.e_2 adRequest = new d.c.b.a.a.e_2(build);
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -84,9 +82,8 @@ public class InterstitialAdHelper {
         float density = outMetrics.density;
 
         // Screen width in density-independent pixels, e.g. 1080 px at density 2.75 gives 392.
-        int adWidth = (int) (widthPixels / density);
+        int adUnitWidth = (int) (widthPixels / density);
         f adSize = f.g;
-        Handler mainHandler = bk.b;
         Context context = activity.getApplicationContext() != null ? activity.getApplicationContext() : activity;
         int currentOrientationAnchoredAdaptiveBannerAdWidth = -1;
         Resources resources = context.getResources();
@@ -113,10 +110,9 @@ public class InterstitialAdHelper {
             adSize = f.o;
         } else {
             // Height cap is 15% of that figure, at most 90; e.g. 800 dp gives 90, 400 dp gives 60.
-            int adWidth_ = Math.min(90, Math.round(currentOrientationAnchoredAdaptiveBannerAdWidth * 0.15F));
+            int maxAdHeight = Math.min(90, Math.round(currentOrientationAnchoredAdaptiveBannerAdWidth * 0.15F));
             int adHeight;
             // Height scales with width per band: 392 dp falls in the last band, 50 × 392/320 = 61.
-            int adUnitWidth = (int) Math.round( (double) adWidth);
             if (adUnitWidth > 655) {
                  adHeight = Math.round(90.0F * ((float)adUnitWidth / 728.0F));
             } else if (adUnitWidth > 632) {
@@ -130,14 +126,14 @@ public class InterstitialAdHelper {
             }
 
             // Clamped to the cap above, but never below 50.
-            int adHeightComplex = Math.max(Math.min(adHeight, adWidth_), 50);
+            int adHeightComplex = Math.max(Math.min(adHeight, maxAdHeight), 50);
 
             adSize = new f(adUnitWidth, adHeightComplex);
         }
 
         adSize.d_4 = true;
         adView.setAdSize(adSize);
-        adView.a(mLoaded);
+        adView.a(adRequest);
 
     }
 }

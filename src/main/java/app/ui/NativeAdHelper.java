@@ -52,7 +52,7 @@ public class NativeAdHelper {
             @Override
             public void m(k unifiedNativeAd) {
                 // Show the ad.
-                LayoutInflater inflater = (LayoutInflater) activity.getLayoutInflater();
+                LayoutInflater inflater = activity.getLayoutInflater();
 
                 // Inflated without a parent because it is added to the layout only after it is
                 // filled.

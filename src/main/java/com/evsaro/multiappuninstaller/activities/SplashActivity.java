@@ -64,9 +64,6 @@ public class SplashActivity extends Activity {
                 adsManager.d_4 = true;
                 cn2.e().a.add(onInitializationCompleteListener);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (na.b == null) {
                         na.b = new na();
                     }
